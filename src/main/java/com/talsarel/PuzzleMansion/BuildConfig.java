@@ -1,0 +1,5 @@
+package com.talsarel.PuzzleMansion;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
