@@ -34,8 +34,9 @@ public class RegistrationIntentService extends IntentService {
             }
 
         } catch (IOException e) {
-            // On failure the token stays null and is still sent to SNSSetting below.
+            // Without a token there is nothing to register; the next start asks again.
             e.printStackTrace();
+            return;
         }
 
         // Country and language come from the activity's locale, not the service's own context.

@@ -1,9 +1,11 @@
 package org.cocos2dx.cpp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Resources;
 
 import com.google.android.gms.iid.InstanceID;
 import com.talsarel.PuzzleMansion.R;
@@ -42,6 +44,32 @@ public class AppActivityTest {
             assertEquals("fr", form.get("language"));
         } finally {
             provider.stop();
+        }
+    }
+
+    @Test
+    public void failedTokenRequestSendsNoRegistration() throws Exception {
+        ProviderServer provider = new ProviderServer();
+        try {
+            Robolectric.buildActivity(AppActivity.class).setup();
+            Robolectric.buildIntentService(NoSenderService.class, new Intent()).create().handleIntent();
+            assertNull(provider.nextForm(3));
+        } finally {
+            provider.stop();
+        }
+    }
+
+    /** The service with an empty sender id, which makes the token request fail. */
+    public static class NoSenderService extends RegistrationIntentService {
+        @Override
+        public Resources getResources() {
+            Resources resources = super.getResources();
+            return new Resources(resources.getAssets(), resources.getDisplayMetrics(), resources.getConfiguration()) {
+                @Override
+                public String getString(int id) {
+                    return id == R.string.fcm_id ? "" : super.getString(id);
+                }
+            };
         }
     }
 }
