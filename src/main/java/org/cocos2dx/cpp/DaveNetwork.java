@@ -17,7 +17,7 @@ public class DaveNetwork {
     public static final String PROVIDER_URL = Singleton.PROVIDER_URL;
 
     // 푸쉬키관련
-    public void SNSSetting(String _regi_id, String _country, String _laguage) {
+    public void SNSSetting(String _regi_id, String _country, String _language) {
         RequestParams params = new RequestParams();
 
         // 게임 유니크 아이디.
@@ -29,7 +29,7 @@ public class DaveNetwork {
         // 국가코드.
         params.put("country", _country);
         // 나라언어.
-        params.put("language", _laguage);
+        params.put("language", _language);
 
         // This catch only covers building and sending the request; network errors arrive later in
         // onFailure, not here.
