@@ -44,7 +44,6 @@ public class RegistrationIntentService extends IntentService {
         String sCountry = locale.getCountry();
         String sLanguage = locale.getLanguage();
 
-        org.cocos2dx.cpp.DaveNetwork HN = new org.cocos2dx.cpp.DaveNetwork();
-        HN.SNSSetting(token, sCountry, sLanguage);
+        new DaveNetwork().SNSSetting(token, sCountry, sLanguage);
     }
 }
