@@ -99,13 +99,10 @@ public class Singleton {
     }
 
     /**
-     * The empty default is always overwritten. An index outside 0-4 throws, and a slot read before
-     * SetingInappCode runs is null.
+     * An index outside 0-4 throws, and a slot read before SetingInappCode runs is null.
      */
     public String getInappCode(int f_iItem) {
-        String sReturn = "";
-        sReturn = INAPPCODE1[f_iItem];
-        return sReturn;
+        return INAPPCODE1[f_iItem];
     }
 
     /**
