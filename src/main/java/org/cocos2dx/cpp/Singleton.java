@@ -43,9 +43,9 @@ public class Singleton {
     /**
      * Slots 0-4, matching MAXINAPPCOUNT; SetingInappCode fills them for the current store.
      */
-    public static final String[] INAPPCODE1 = new String[5];
-    public static final String[] INAPPPRICE1 = new String[5];
-    public static final String[] INAPPCURRENCY1 = new String[5];
+    public static final String[] INAPPCODE1 = new String[Singleton.MAXINAPPCOUNT];
+    public static final String[] INAPPPRICE1 = new String[Singleton.MAXINAPPCOUNT];
+    public static final String[] INAPPCURRENCY1 = new String[Singleton.MAXINAPPCOUNT];
 
     /**
      * Defaults to PLAYSTORE and nothing here changes it, so SetingInappCode takes the PLAYSTORE
